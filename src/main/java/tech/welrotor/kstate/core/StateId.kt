@@ -1,0 +1,6 @@
+package tech.welrotor.kstate.core
+
+/**
+ * Marker for state identifiers; sibling uniqueness is checked with ==.
+ */
+interface StateId
