@@ -14,7 +14,7 @@ fun <C> createTransition(
 ): Transition<C, Event> = TransitionBuilder<C, Event>()
     .setEvent(on)
     .setTarget(target)
-    .setEffect { effect() }
+    .setEffect(effect)
 
 /**
  * Matches by event class; the effect gets the event and returns a context.
